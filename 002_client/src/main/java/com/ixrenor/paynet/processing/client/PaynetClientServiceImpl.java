@@ -927,7 +927,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
         if (aRequest.getCardPrintedName() != null) {
             map.put("card-printed-name", aRequest.getCardPrintedName());
         }
-        return makeAsyncApi2Request(map, aEndPointId, aRequest.getEndPointGroupId(), "/pan-eligibility/receive/");
+        return makeAsyncApi2Request(map, aEndPointId, aRequest.getEndPointGroupId(), "/pan-eligibility/send/");
     }
 
     @Override
@@ -972,7 +972,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
         if (aRequest.getReceivingCardRefId() != null) {
             map.put("receiving-card-ref-id", Long.toString(aRequest.getReceivingCardRefId()));
         }
-        return makeAsyncApi2Request(map, aEndPointId, aRequest.getEndPointGroupId(), "/pan-eligibility/receive/");
+        return makeAsyncApi2Request(map, aEndPointId, aRequest.getEndPointGroupId(), "/pan-eligibility/both/");
     }
 
     @Override
@@ -1849,7 +1849,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
             map.put("by-request-sn", aRequest.getByRequestSerial().toString());
         }
         map.put("control", aRequest.getControl());
-        final String url = buildFullUrl(theApiTdsV2Url + "/status/", aEndPointId, aRequest.getEndPointGroupId()) + "?fetch-templates=" + aRequest.getFetchTemplates();
+        final String url = buildFullUrl(theApiTdsV2Url + "status/", aEndPointId, aRequest.getEndPointGroupId()) + "?fetch-templates=" + aRequest.getFetchTemplates();
         final String answer = theClientHttpService.doPost(url, map);
         return createStatusResponse(answer, aRequest.getOrderId(), aRequest.getClientOrderId());
     }
@@ -1866,7 +1866,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
         if (aRequest.getCvv() != null) {
             map.put("cvv", aRequest.getCvv());
         }
-        final String url = buildFullUrl( theApiCardV1Url + "/encryption/", aEndpointId, null );
+        final String url = buildFullUrl( theApiCardV1Url + "encryption/", aEndpointId, null );
         final String answer = theClientHttpService.doPost(url, map);
         final ResultMap resultMap = createResultMap(answer);
         final String type = resultMap.get("type");
@@ -1880,8 +1880,8 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
             // tryGetLong returns null for an absent key, but a present non-numeric value throws
             // NumberFormatException, which is not wrapped.
             return new CardEncryptionResponse(serialNumber) {{
-                setHashId(tryGetLong("cardId", resultMap));
-                setCardId(tryGetLong("hashId", resultMap));
+                setHashId(tryGetLong("hashId", resultMap));
+                setCardId(tryGetLong("cardId", resultMap));
                 setJavaInformationId(tryGetLong("jinfId", resultMap));
             }};
         } else {

@@ -1,0 +1,6 @@
+package com.ixrenor.paynet.processing.tds;
+
+public class TdsPaResResultRequestV2 extends TdsPaResResultRequest {
+
+
+}

@@ -1,0 +1,12 @@
+package com.ixrenor.paynet.processing.v3.cardmapping.model;
+
+import com.ixrenor.paynet.processing.v3.common.model.V3Envelope;
+
+import java.util.Map;
+
+public class CreateCardMappingFormEnvelope extends V3Envelope {
+
+    public CreateCardMappingFormEnvelope(long aEndpointId, String aClientOrderId, Map<String, Object> aRequest) {
+        super(aEndpointId, aClientOrderId, aRequest);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixrenor.paynet.processing.v3.cardmapping.model;
+
+import com.ixrenor.paynet.processing.v3.common.model.V3StatusResponse;
+
+public class DeleteCardMappingStatusResponse extends V3StatusResponse {
+}

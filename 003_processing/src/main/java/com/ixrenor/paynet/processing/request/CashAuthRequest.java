@@ -1,0 +1,6 @@
+package com.ixrenor.paynet.processing.request;
+
+public class CashAuthRequest extends AbstractPaymentRequest {
+
+
+}

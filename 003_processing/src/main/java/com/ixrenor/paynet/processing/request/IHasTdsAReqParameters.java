@@ -1,0 +1,8 @@
+package com.ixrenor.paynet.processing.request;
+
+public interface IHasTdsAReqParameters {
+
+    String getTdsAReqNotificationUrl();
+
+    String getTdsChallengeWindowSize();
+}

@@ -1,0 +1,6 @@
+package com.ixrenor.paynet.processing.request.eligibility;
+
+public class PanSendReceiveEligibilityFormRequest extends AbstractPanEligibilityFormRequest {
+
+
+}

@@ -1,0 +1,26 @@
+package com.ixrenor.paynet.processing.response;
+
+import com.ixrenor.paynet.processing.validation.AResponseParameter;
+
+import java.util.UUID;
+
+/**
+ * The reply to a create recurring payment request, with the id of the recurring payment.
+ */
+public class CreateRecurringPaymentResponse extends AsyncResponse {
+
+    private Long theRecurringPaymentId;
+
+    public CreateRecurringPaymentResponse(UUID aSerialNumber) {
+        super(aSerialNumber);
+    }
+
+    @AResponseParameter(name = "recurring-payment-id")
+    public Long getRecurringPaymentId() {
+        return theRecurringPaymentId;
+    }
+
+    public void setRecurringPaymentId(Long aRecurringPaymentId) {
+        theRecurringPaymentId = aRecurringPaymentId;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixrenor.paynet.processing.response;
+
+import java.math.BigDecimal;
+
+/**
+ * One balance of a merchant, as the JSON reply lists them.
+ */
+public class MerchantBalanceResponse {
+
+    private String theBalanceName;
+    private String theCurrency;
+    private BigDecimal theAmount;
+
+    public String getBalanceName() {
+        return theBalanceName;
+    }
+
+    public void setBalanceName(String aBalanceName) {
+        theBalanceName = aBalanceName;
+    }
+
+    public String getCurrency() {
+        return theCurrency;
+    }
+
+    public void setCurrency(String aCurrency) {
+        theCurrency = aCurrency;
+    }
+
+    public BigDecimal getAmount() {
+        return theAmount;
+    }
+
+    public void setAmount(BigDecimal aAmount) {
+        theAmount = aAmount;
+    }
+}

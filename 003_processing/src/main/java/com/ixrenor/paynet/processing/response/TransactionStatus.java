@@ -1,0 +1,10 @@
+package com.ixrenor.paynet.processing.response;
+
+public enum TransactionStatus {
+    APPROVED,
+    DECLINED,
+    FILTERED,
+    ERROR,
+    UNKNOWN,
+    PROCESSING
+}
