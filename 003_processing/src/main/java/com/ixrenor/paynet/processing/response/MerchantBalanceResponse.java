@@ -1,5 +1,7 @@
 package com.ixrenor.paynet.processing.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,8 +9,11 @@ import java.math.BigDecimal;
  */
 public class MerchantBalanceResponse {
 
+    @SerializedName("balanceName")
     private String theBalanceName;
+    @SerializedName("currency")
     private String theCurrency;
+    @SerializedName("amount")
     private BigDecimal theAmount;
 
     public String getBalanceName() {
