@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
+import static com.ixrenor.paynet.processing.client.PaynetClientServiceImpl.fill;
+
 /**
  * Writes the sender's and the receiver's personal data under the sender_* and receiver_* keys,
  * leaving out values that are null or empty.
@@ -67,9 +69,5 @@ public abstract class AbstractFillHelper {
 
     private static String formatDate(Date aDate) {
         return aDate == null ? null : new SimpleDateFormat(DOCUMENT_DATE_FORMAT).format(aDate);
-    }
-
-    private static void fill(Map<String, String> aMap, String aKey, String aValue) {
-        PaynetClientServiceImpl.fill(aMap, aKey, aValue);
     }
 }

@@ -7,6 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.apache.commons.httpclient.ConnectTimeoutException;
@@ -33,7 +34,7 @@ public class ClientHttpServiceImpl implements IClientHttpService {
                 method.addParameter(entry.getKey(), entry.getValue());
             }
         }
-        return new String(execute(aUrl, method), java.nio.charset.StandardCharsets.UTF_8);
+        return new String(execute(aUrl, method), StandardCharsets.UTF_8);
     }
 
     @Override
