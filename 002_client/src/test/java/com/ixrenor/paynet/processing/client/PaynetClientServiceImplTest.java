@@ -84,12 +84,13 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
@@ -310,23 +311,23 @@ public class PaynetClientServiceImplTest {
     @Test
     public void hostedForms() throws Exception {
         theHttp.theReply = FORM;
-        final List<AsyncCheckoutFormRedirect> redirects = Arrays.asList(
-                theService.startSaleForm(12, payment(new SaleFormRequest())),
-                theService.startPreAuthorizeForm(12, payment(new AuthFormRequest())),
-                theService.startTransferForm(12, payment(new TransferFormRequest())),
-                theService.startPayoutForm(12, payment(new PayoutFormRequest())),
-                theService.startAccountVerificationForm(12, payment(new AccountVerificationFormRequest())),
-                theService.startPaymentForm(12, payment(new PaymentFormRequest())));
-        assertEquals("10.50", posted("/api/v2/payment-form/12").get("amount"));
-        assertEquals("12", theHttp.theParameters.get("sid"));
-        for (AsyncCheckoutFormRedirect redirect : redirects) {
+        final Map<String, Callable<AsyncCheckoutFormRedirect>> forms = new LinkedHashMap<>();
+        forms.put("sale-form", () -> theService.startSaleForm(12, payment(new SaleFormRequest())));
+        forms.put("preauth-form", () -> theService.startPreAuthorizeForm(12, payment(new AuthFormRequest())));
+        forms.put("transfer-form", () -> theService.startTransferForm(12, payment(new TransferFormRequest())));
+        forms.put("payout-form", () -> theService.startPayoutForm(12, payment(new PayoutFormRequest())));
+        forms.put("account-verification-form",
+                () -> theService.startAccountVerificationForm(12, payment(new AccountVerificationFormRequest())));
+        forms.put("payment-form", () -> theService.startPaymentForm(12, payment(new PaymentFormRequest())));
+        for (Map.Entry<String, Callable<AsyncCheckoutFormRedirect>> form : forms.entrySet()) {
+            final AsyncCheckoutFormRedirect redirect = form.getValue().call();
+            final Map<String, String> sent = posted("/api/v2/" + form.getKey() + "/12");
+            assertEquals(form.getKey(), "c1", sent.get("client_orderid"));
+            assertEquals(form.getKey(), "10.50", sent.get("amount"));
+            assertEquals(form.getKey(), "12", sent.get("sid"));
             assertOrder(redirect);
             assertEquals("http://gw/form/7", redirect.getRedirectUrl());
         }
-        theService.startSaleForm(12, payment(new SaleFormRequest()));
-        posted("/api/v2/sale-form/12");
-        theService.startPreAuthorizeForm(12, payment(new AuthFormRequest()));
-        posted("/api/v2/preauth-form/12");
     }
 
     @Test
