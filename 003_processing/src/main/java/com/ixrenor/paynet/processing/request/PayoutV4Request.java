@@ -36,6 +36,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theCardRecurringPaymentId = aCardRecurringPaymentId;
     }
 
+    @Override
     public String getReceiverFirstName() {
         return theReceiverFirstName;
     }
@@ -44,6 +45,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverFirstName = aReceiverFirstName;
     }
 
+    @Override
     public String getReceiverLastName() {
         return theReceiverLastName;
     }
@@ -52,6 +54,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverLastName = aReceiverLastName;
     }
 
+    @Override
     public String getReceiverMiddleName() {
         return theReceiverMiddleName;
     }
@@ -60,6 +63,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverMiddleName = aReceiverMiddleName;
     }
 
+    @Override
     public String getReceiverBirthday() {
         return theReceiverBirthday;
     }
@@ -68,6 +72,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverBirthday = aReceiverBirthday;
     }
 
+    @Override
     public String getReceiverBirthPlace() {
         return theReceiverBirthPlace;
     }
@@ -76,6 +81,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverBirthPlace = aReceiverBirthPlace;
     }
 
+    @Override
     public String getReceiverCity() {
         return theReceiverCity;
     }
@@ -84,6 +90,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverCity = aReceiverCity;
     }
 
+    @Override
     public String getReceiverCitizenship() {
         return theReceiverCitizenship;
     }
@@ -92,6 +99,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverCitizenship = aReceiverCitizenship;
     }
 
+    @Override
     public String getReceiverCountryCode() {
         return theReceiverCountryCode;
     }
@@ -100,6 +108,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverCountryCode = aReceiverCountryCode;
     }
 
+    @Override
     public String getReceiverStateCode() {
         return theReceiverStateCode;
     }
@@ -108,6 +117,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverStateCode = aReceiverStateCode;
     }
 
+    @Override
     public String getReceiverStreetAddress() {
         return theReceiverStreetAddress;
     }
@@ -116,6 +126,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverStreetAddress = aReceiverStreetAddress;
     }
 
+    @Override
     public String getReceiverPhone() {
         return theReceiverPhone;
     }
@@ -124,6 +135,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverPhone = aReceiverPhone;
     }
 
+    @Override
     public String getReceiverEmail() {
         return theReceiverEmail;
     }
@@ -132,6 +144,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverEmail = aReceiverEmail;
     }
 
+    @Override
     public String getReceiverZipCode() {
         return theReceiverZipCode;
     }
@@ -140,6 +153,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverZipCode = aReceiverZipCode;
     }
 
+    @Override
     public String getReceiverRegion() {
         return theReceiverRegion;
     }
@@ -148,6 +162,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverRegion = aReceiverRegion;
     }
 
+    @Override
     public String getReceiverArea() {
         return theReceiverArea;
     }
@@ -156,6 +171,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverArea = aReceiverArea;
     }
 
+    @Override
     public Boolean getReceiverResident() {
         return theReceiverResident;
     }
@@ -164,6 +180,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverResident = aReceiverResident;
     }
 
+    @Override
     public String getReceiverIdentityDocumentId() {
         return theReceiverIdentityDocumentId;
     }
@@ -172,6 +189,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverIdentityDocumentId = aReceiverIdentityDocumentId;
     }
 
+    @Override
     public String getReceiverIdentityDocumentSeries() {
         return theReceiverIdentityDocumentSeries;
     }
@@ -180,6 +198,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverIdentityDocumentSeries = aReceiverIdentityDocumentSeries;
     }
 
+    @Override
     public String getReceiverIdentityDocumentNumber() {
         return theReceiverIdentityDocumentNumber;
     }
@@ -188,6 +207,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverIdentityDocumentNumber = aReceiverIdentityDocumentNumber;
     }
 
+    @Override
     public String getReceiverIdentityDocumentIssuerName() {
         return theReceiverIdentityDocumentIssuerName;
     }
@@ -196,6 +216,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverIdentityDocumentIssuerName = aReceiverIdentityDocumentIssuerName;
     }
 
+    @Override
     public String getReceiverIdentityDocumentIssuerDepartmentCode() {
         return theReceiverIdentityDocumentIssuerDepartmentCode;
     }
@@ -204,6 +225,7 @@ public class PayoutV4Request extends PayoutRequest implements IHasReceiverPerson
         theReceiverIdentityDocumentIssuerDepartmentCode = aReceiverIdentityDocumentIssuerDepartmentCode;
     }
 
+    @Override
     public Date getReceiverIdentityDocumentIssueDate() {
         return theReceiverIdentityDocumentIssueDate;
     }

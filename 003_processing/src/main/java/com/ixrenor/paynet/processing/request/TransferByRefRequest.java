@@ -54,6 +54,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theDestinationCardRefId = aDestinationCardRefId;
     }
 
+    @Override
     public String getSenderFirstName() {
         return theSenderFirstName;
     }
@@ -62,6 +63,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderFirstName = aSenderFirstName;
     }
 
+    @Override
     public String getSenderLastName() {
         return theSenderLastName;
     }
@@ -70,6 +72,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderLastName = aSenderLastName;
     }
 
+    @Override
     public String getSenderMiddleName() {
         return theSenderMiddleName;
     }
@@ -78,6 +81,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderMiddleName = aSenderMiddleName;
     }
 
+    @Override
     public String getSenderBirthday() {
         return theSenderBirthday;
     }
@@ -86,6 +90,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderBirthday = aSenderBirthday;
     }
 
+    @Override
     public String getSenderBirthPlace() {
         return theSenderBirthPlace;
     }
@@ -94,6 +99,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderBirthPlace = aSenderBirthPlace;
     }
 
+    @Override
     public String getSenderStreetAddress() {
         return theSenderStreetAddress;
     }
@@ -102,6 +108,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderStreetAddress = aSenderStreetAddress;
     }
 
+    @Override
     public String getSenderCity() {
         return theSenderCity;
     }
@@ -110,6 +117,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderCity = aSenderCity;
     }
 
+    @Override
     public String getSenderZipCode() {
         return theSenderZipCode;
     }
@@ -118,6 +126,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderZipCode = aSenderZipCode;
     }
 
+    @Override
     public String getSenderCitizenship() {
         return theSenderCitizenship;
     }
@@ -126,6 +135,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderCitizenship = aSenderCitizenship;
     }
 
+    @Override
     public String getSenderCountryCode() {
         return theSenderCountryCode;
     }
@@ -134,6 +144,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderCountryCode = aSenderCountryCode;
     }
 
+    @Override
     public String getSenderPhone() {
         return theSenderPhone;
     }
@@ -142,6 +153,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderPhone = aSenderPhone;
     }
 
+    @Override
     public String getSenderCellPhone() {
         return theSenderCellPhone;
     }
@@ -150,6 +162,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderCellPhone = aSenderCellPhone;
     }
 
+    @Override
     public Boolean getSenderResident() {
         return theSenderResident;
     }
@@ -158,6 +171,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderResident = aSenderResident;
     }
 
+    @Override
     public String getSenderIdentityDocumentId() {
         return theSenderIdentityDocumentId;
     }
@@ -166,6 +180,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderIdentityDocumentId = aSenderIdentityDocumentId;
     }
 
+    @Override
     public String getSenderIdentityDocumentSeries() {
         return theSenderIdentityDocumentSeries;
     }
@@ -174,6 +189,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderIdentityDocumentSeries = aSenderIdentityDocumentSeries;
     }
 
+    @Override
     public String getSenderIdentityDocumentNumber() {
         return theSenderIdentityDocumentNumber;
     }
@@ -182,6 +198,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderIdentityDocumentNumber = aSenderIdentityDocumentNumber;
     }
 
+    @Override
     public String getSenderIdentityDocumentIssuerName() {
         return theSenderIdentityDocumentIssuerName;
     }
@@ -190,6 +207,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderIdentityDocumentIssuerName = aSenderIdentityDocumentIssuerName;
     }
 
+    @Override
     public String getSenderIdentityDocumentIssuerDepartmentCode() {
         return theSenderIdentityDocumentIssuerDepartmentCode;
     }
@@ -198,6 +216,7 @@ public class TransferByRefRequest extends TransferRequest implements IHasSenderP
         theSenderIdentityDocumentIssuerDepartmentCode = aSenderIdentityDocumentIssuerDepartmentCode;
     }
 
+    @Override
     public Date getSenderIdentityDocumentIssueDate() {
         return theSenderIdentityDocumentIssueDate;
     }

@@ -84,6 +84,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theDestinationCardRecurringPaymentId = aDestinationCardRecurringPaymentId;
     }
 
+    @Override
     public String getReceiverFirstName() {
         return theReceiverFirstName;
     }
@@ -92,6 +93,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverFirstName = aReceiverFirstName;
     }
 
+    @Override
     public String getReceiverLastName() {
         return theReceiverLastName;
     }
@@ -100,6 +102,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverLastName = aReceiverLastName;
     }
 
+    @Override
     public String getReceiverMiddleName() {
         return theReceiverMiddleName;
     }
@@ -108,6 +111,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverMiddleName = aReceiverMiddleName;
     }
 
+    @Override
     public String getReceiverBirthday() {
         return theReceiverBirthday;
     }
@@ -116,6 +120,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverBirthday = aReceiverBirthday;
     }
 
+    @Override
     public String getReceiverBirthPlace() {
         return theReceiverBirthPlace;
     }
@@ -124,6 +129,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverBirthPlace = aReceiverBirthPlace;
     }
 
+    @Override
     public String getReceiverCity() {
         return theReceiverCity;
     }
@@ -132,6 +138,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverCity = aReceiverCity;
     }
 
+    @Override
     public String getReceiverCitizenship() {
         return theReceiverCitizenship;
     }
@@ -140,6 +147,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverCitizenship = aReceiverCitizenship;
     }
 
+    @Override
     public String getReceiverCountryCode() {
         return theReceiverCountryCode;
     }
@@ -148,6 +156,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverCountryCode = aReceiverCountryCode;
     }
 
+    @Override
     public String getReceiverStateCode() {
         return theReceiverStateCode;
     }
@@ -156,6 +165,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverStateCode = aReceiverStateCode;
     }
 
+    @Override
     public String getReceiverStreetAddress() {
         return theReceiverStreetAddress;
     }
@@ -164,6 +174,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverStreetAddress = aReceiverStreetAddress;
     }
 
+    @Override
     public String getReceiverPhone() {
         return theReceiverPhone;
     }
@@ -172,6 +183,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverPhone = aReceiverPhone;
     }
 
+    @Override
     public String getReceiverEmail() {
         return theReceiverEmail;
     }
@@ -180,6 +192,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverEmail = aReceiverEmail;
     }
 
+    @Override
     public String getReceiverZipCode() {
         return theReceiverZipCode;
     }
@@ -188,6 +201,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverZipCode = aReceiverZipCode;
     }
 
+    @Override
     public String getReceiverRegion() {
         return theReceiverRegion;
     }
@@ -196,6 +210,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverRegion = aReceiverRegion;
     }
 
+    @Override
     public String getReceiverArea() {
         return theReceiverArea;
     }
@@ -204,6 +219,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverArea = aReceiverArea;
     }
 
+    @Override
     public Boolean getReceiverResident() {
         return theReceiverResident;
     }
@@ -212,6 +228,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverResident = aReceiverResident;
     }
 
+    @Override
     public String getReceiverIdentityDocumentId() {
         return theReceiverIdentityDocumentId;
     }
@@ -220,6 +237,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverIdentityDocumentId = aReceiverIdentityDocumentId;
     }
 
+    @Override
     public String getReceiverIdentityDocumentSeries() {
         return theReceiverIdentityDocumentSeries;
     }
@@ -228,6 +246,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverIdentityDocumentSeries = aReceiverIdentityDocumentSeries;
     }
 
+    @Override
     public String getReceiverIdentityDocumentNumber() {
         return theReceiverIdentityDocumentNumber;
     }
@@ -236,6 +255,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverIdentityDocumentNumber = aReceiverIdentityDocumentNumber;
     }
 
+    @Override
     public String getReceiverIdentityDocumentIssuerName() {
         return theReceiverIdentityDocumentIssuerName;
     }
@@ -244,6 +264,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverIdentityDocumentIssuerName = aReceiverIdentityDocumentIssuerName;
     }
 
+    @Override
     public String getReceiverIdentityDocumentIssuerDepartmentCode() {
         return theReceiverIdentityDocumentIssuerDepartmentCode;
     }
@@ -252,6 +273,7 @@ public class TransferRequest extends AbstractCreditCardPaymentRequest implements
         theReceiverIdentityDocumentIssuerDepartmentCode = aReceiverIdentityDocumentIssuerDepartmentCode;
     }
 
+    @Override
     public Date getReceiverIdentityDocumentIssueDate() {
         return theReceiverIdentityDocumentIssueDate;
     }

@@ -24,6 +24,7 @@ public abstract class AbstractNonHtmlResponse extends AbstractResponse implement
     private String theCustomerPhone;
     private String theCardHolderName;
 
+    @Override
     public TransactionStatus getStatus() {
         return theStatus;
     }
@@ -32,18 +33,22 @@ public abstract class AbstractNonHtmlResponse extends AbstractResponse implement
         theStatus = aStatus;
     }
 
+    @Override
     public Integer getErrorCode() {
         return theErrorCode;
     }
 
+    @Override
     public void setErrorCode(Integer aErrorCode) {
         theErrorCode = aErrorCode;
     }
 
+    @Override
     public String getErrorMessage() {
         return theErrorMessage;
     }
 
+    @Override
     public void setErrorMessage(String aErrorMessage) {
         theErrorMessage = aErrorMessage;
     }

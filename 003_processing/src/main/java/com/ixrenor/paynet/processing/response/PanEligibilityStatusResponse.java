@@ -16,6 +16,7 @@ public class PanEligibilityStatusResponse extends AsyncResponse implements IHasS
     private CardPanEligibilityInfo theSendingEligibility;
     private CardPanEligibilityInfo theReceivingEligibility;
 
+    @Override
     public TransactionStatus getStatus() {
         return theStatus;
     }
@@ -24,18 +25,22 @@ public class PanEligibilityStatusResponse extends AsyncResponse implements IHasS
         theStatus = aStatus;
     }
 
+    @Override
     public Integer getErrorCode() {
         return theErrorCode;
     }
 
+    @Override
     public void setErrorCode(Integer aErrorCode) {
         theErrorCode = aErrorCode;
     }
 
+    @Override
     public String getErrorMessage() {
         return theErrorMessage;
     }
 
+    @Override
     public void setErrorMessage(String aErrorMessage) {
         theErrorMessage = aErrorMessage;
     }

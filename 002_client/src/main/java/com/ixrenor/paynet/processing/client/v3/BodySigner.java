@@ -14,30 +14,31 @@ import org.apache.commons.httpclient.methods.PostMethod;
  */
 public class BodySigner implements IBodyMethodConfigurer {
 
-    private static final String ALGORITHM = "HmacSHA256";
-    private static final String SIGNATURE_HEADER = "Signature";
-    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+	private static final String ALGORITHM = "HmacSHA256";
+	private static final String SIGNATURE_HEADER = "Signature";
+	private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    private final String theControlKey;
+	private final String controlKey;
 
-    public BodySigner(String aControlKey) {
-        theControlKey = aControlKey;
-    }
+	public BodySigner(String controlKey) {
+		this.controlKey = controlKey;
+	}
 
-    public void configure(PostMethod aMethod, String aBody) {
-        byte[] signature;
-        try {
-            Mac mac = Mac.getInstance(ALGORITHM);
-            mac.init(new SecretKeySpec(theControlKey.getBytes(StandardCharsets.UTF_8), ALGORITHM));
-            signature = mac.doFinal(aBody.getBytes(StandardCharsets.UTF_8));
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException("Cannot compute " + ALGORITHM + " signature", e);
-        }
-        char[] hex = new char[signature.length * 2];
-        for (int i = 0; i < signature.length; i++) {
-            hex[i * 2] = HEX_DIGITS[(signature[i] >> 4) & 0x0f];
-            hex[i * 2 + 1] = HEX_DIGITS[signature[i] & 0x0f];
-        }
-        aMethod.addRequestHeader(SIGNATURE_HEADER, new String(hex));
-    }
+	@Override
+	public void configure(PostMethod method, String body) {
+		byte[] signature;
+		try {
+			Mac mac = Mac.getInstance(ALGORITHM);
+			mac.init(new SecretKeySpec(controlKey.getBytes(StandardCharsets.UTF_8), ALGORITHM));
+			signature = mac.doFinal(body.getBytes(StandardCharsets.UTF_8));
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException("Cannot compute " + ALGORITHM + " signature", e);
+		}
+		char[] hex = new char[signature.length * 2];
+		for (int i = 0; i < signature.length; i++) {
+			hex[i * 2] = HEX_DIGITS[(signature[i] >> 4) & 0x0f];
+			hex[i * 2 + 1] = HEX_DIGITS[signature[i] & 0x0f];
+		}
+		method.addRequestHeader(SIGNATURE_HEADER, new String(hex));
+	}
 }

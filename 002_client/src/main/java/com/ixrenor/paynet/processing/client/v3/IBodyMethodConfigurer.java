@@ -7,5 +7,5 @@ import org.apache.commons.httpclient.methods.PostMethod;
  */
 public interface IBodyMethodConfigurer {
 
-    void configure(PostMethod aMethod, String aBody);
+	void configure(PostMethod method, String body);
 }

@@ -7,5 +7,5 @@ import org.apache.commons.httpclient.methods.PostMethod;
  */
 public interface IPostMethodConfigurer {
 
-    void configure(PostMethod aMethod);
+	void configure(PostMethod method);
 }

@@ -5,11 +5,11 @@ package com.ixrenor.paynet.processing.client.v3;
  */
 public class TransportException extends RuntimeException {
 
-    public TransportException(String aMessage) {
-        super(aMessage);
-    }
+	public TransportException(String message) {
+		super(message);
+	}
 
-    public TransportException(String aMessage, Throwable aCause) {
-        super(aMessage, aCause);
-    }
+	public TransportException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }
