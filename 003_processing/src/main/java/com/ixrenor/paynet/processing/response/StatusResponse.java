@@ -944,7 +944,7 @@ public class StatusResponse extends AbstractNonHtmlResponse implements ITdsRespo
         theAVSResponseCode = aAVSResponseCode;
     }
 
-    @AResponseParameter(name="avs-response-code")
+    @AResponseParameter(name="avs-response-message")
     public String getAVSResponseMessage() {
         return theAVSResponseMessage;
     }
@@ -1427,10 +1427,7 @@ public class StatusResponse extends AbstractNonHtmlResponse implements ITdsRespo
         this.theOrigCurrency = theOrigCurrency;
     }
 
-    /**
-     * This getter has the same annotated name as getIsignthisTransactionId.
-     */
-    @AResponseParameter(name="isignthis-transaction-id")
+    @AResponseParameter(name="isignthis-return-url")
     public String getIsignthisReturnUrl() {
         return isignthisReturnUrl;
     }

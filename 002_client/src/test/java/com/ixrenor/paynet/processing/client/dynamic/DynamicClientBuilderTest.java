@@ -12,6 +12,7 @@ import com.ixrenor.paynet.processing.request.rp.RecurringPaymentForUpdate;
 import com.ixrenor.paynet.processing.request.rp.RecurringPaymentToProcess;
 import com.ixrenor.paynet.processing.response.AsyncResponse;
 import com.ixrenor.paynet.processing.response.CreateRecurringPaymentResponse;
+import com.ixrenor.paynet.processing.response.StatusResponse;
 import com.ixrenor.paynet.processing.tds.TdsSaveAdapterParametersRequest;
 import com.ixrenor.paynet.processing.validation.ARequestOperation;
 
@@ -100,6 +101,16 @@ public class DynamicClientBuilderTest {
 
         assertEquals("tdsSaveAdapterParameters", ((Method) seen[0]).getName());
         assertEquals(TdsSaveAdapterParametersRequest.class.getAnnotation(ARequestOperation.class), seen[1]);
+    }
+
+    @Test
+    public void statusReplyFillsEachValueFromItsOwnKey() throws Exception {
+        final StatusResponse status = (StatusResponse) new DynamicClientResponseParser().parseResponse(StatusResponse.class,
+                reply("status-response", "s-1", 4) + "&avs-response-code=Y&avs-response-message=Match"
+                        + "&isignthis-transaction-id=T1&isignthis-return-url=http://shop/back");
+
+        assertEquals("Y Match", status.getAVSResponseCode() + " " + status.getAVSResponseMessage());
+        assertEquals("T1 http://shop/back", status.getIsignthisTransactionId() + " " + status.getIsignthisReturnUrl());
     }
 
     @Test(expected = UnsupportedOperationException.class)
