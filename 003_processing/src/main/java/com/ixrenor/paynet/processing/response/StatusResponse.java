@@ -62,11 +62,11 @@ public class StatusResponse extends AbstractNonHtmlResponse implements ITdsRespo
     /**
      * Конструктор ответа
      *
-     * @param aRequestSerialVersion трансляция серийного номера запроса к параметру
+     * @param aRequestSerialNumber трансляция серийного номера запроса к параметру
      */
-    public StatusResponse(UUID aRequestSerialVersion) {
+    public StatusResponse(UUID aRequestSerialNumber) {
         // The serial goes only to the superclass; this class keeps no field for it.
-        super(aRequestSerialVersion);
+        super(aRequestSerialNumber);
     }
 
     private String theOrderStage;

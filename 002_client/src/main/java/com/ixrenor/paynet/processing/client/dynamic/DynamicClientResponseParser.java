@@ -31,7 +31,7 @@ public class DynamicClientResponseParser {
      * number is missing. "validation-error" and "error" responses are thrown as
      * RequestValidationException, not returned.
      */
-    public Object parseResponse(Class<?> aRetypeType, String aBody) throws RequestValidationException {
+    public Object parseResponse(Class<?> aReturnType, String aBody) throws RequestValidationException {
         if(aBody == null || aBody.isEmpty()) {
             throw new IllegalStateException("Response body is null or empty");
         }
@@ -46,11 +46,11 @@ public class DynamicClientResponseParser {
             throw new IllegalStateException("Type is empty in response body");
         }
 
-        // Any type other than the three named below is mapped onto aRetypeType through its
+        // Any type other than the three named below is mapped onto aReturnType through its
         // annotated getters.
         switch (type) {
             default:
-                return createResponse(aRetypeType, resultMap, serialNumber);
+                return createResponse(aReturnType, resultMap, serialNumber);
             case "async-form-response":
                 return createAsyncResponse(resultMap, serialNumber, merchantOrderId);
 
@@ -73,9 +73,9 @@ public class DynamicClientResponseParser {
      * Each public getter carrying AResponseParameter names a response key. Absent or empty values
      * leave the field as the constructor set it.
      */
-    private Object createResponse(Class<?> aRetypeType, ResultMap aResultMap, UUID serialNumber) {
-       Object response = createInstance(aRetypeType, serialNumber);
-       Method[] methods = aRetypeType.getMethods();
+    private Object createResponse(Class<?> aReturnType, ResultMap aResultMap, UUID serialNumber) {
+       Object response = createInstance(aReturnType, serialNumber);
+       Method[] methods = aReturnType.getMethods();
        for (Method method : methods) {
             if(method.isAnnotationPresent(AResponseParameter.class)) {
                 AResponseParameter responseParameter =  method.getAnnotation(AResponseParameter.class);
@@ -88,7 +88,7 @@ public class DynamicClientResponseParser {
                 } else {
                     // The setter is resolved only once a value exists. A getter without a matching
                     // setter therefore fails only when its key is present.
-                    Method setterMethod = findSetterMethod(aRetypeType, method);
+                    Method setterMethod = findSetterMethod(aReturnType, method);
                     Object value = converters.convertValue(
                             method.getReturnType(),
                             textValue,
@@ -109,22 +109,22 @@ public class DynamicClientResponseParser {
      * Tries a public no-argument constructor first, then a public constructor that takes the
      * serial number UUID.
      */
-    private Object createInstance(Class<?> aRetypeType, UUID serialNumber) {
+    private Object createInstance(Class<?> aReturnType, UUID serialNumber) {
         try {
             Constructor<?> defaultConstructor = null;
             try {
-                defaultConstructor = aRetypeType.getConstructor();
-                return aRetypeType.newInstance();
+                defaultConstructor = aReturnType.getConstructor();
+                return aReturnType.newInstance();
             } catch (NoSuchMethodException e) {
-                Constructor constructor = aRetypeType.getConstructor(UUID.class);
+                Constructor constructor = aReturnType.getConstructor(UUID.class);
                 if(constructor != null) {
                     return constructor.newInstance(serialNumber);
                 }
             }
         } catch (NoSuchMethodException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
-            throw new IllegalStateException("Cannot create " + aRetypeType.getSimpleName(), e);
+            throw new IllegalStateException("Cannot create " + aReturnType.getSimpleName(), e);
         }
-        throw new IllegalStateException("Cannot find constructor for " + aRetypeType);
+        throw new IllegalStateException("Cannot find constructor for " + aReturnType);
     }
 
     private Method findSetterMethod(Class<?> aClazz, Method aGetterMethod) {
