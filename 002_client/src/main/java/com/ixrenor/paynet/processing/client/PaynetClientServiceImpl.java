@@ -435,7 +435,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
     public AsyncResponse payoutV4(long aEndPointId, PayoutV4Request aRequest) throws RequestValidationException, ProcessingException {
         final PayoutV4Operation payoutV4Operation = new PayoutV4Operation(this);
         return makeAsyncRequest(
-                payoutV4Operation.buildParameters((long) aEndPointId, aRequest),
+                payoutV4Operation.buildParameters(aEndPointId, aRequest),
                 theApiV4Url + "/payout/",
                 aEndPointId,
                 aRequest.getEndPointGroupId(),
@@ -616,7 +616,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
         LOG.debug(String.format("Send to URL %s", fullUrl));
         final String answer = theClientHttpService.doPost(
                 fullUrl,
-                transferV4Operation.buildParameters((long) aEndPointId, aRequest)
+                transferV4Operation.buildParameters(aEndPointId, aRequest)
         );
         LOG.debug(answer);
         final ResultMap resultMap = createResultMap(answer);
@@ -743,7 +743,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
         final TransferV4Operation transferV4Operation = new TransferV4Operation(this);
 
         return makeAsyncRequest(
-                transferV4Operation.buildParameters((long) aEndPointId, aRequest),
+                transferV4Operation.buildParameters(aEndPointId, aRequest),
                 theApiV4Url + "/transfer/",
                 aEndPointId,
                 aRequest.getEndPointGroupId(),
@@ -754,7 +754,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
     public AsyncResponse transferByRefV4(long aEndPointId, TransferByRefV4Request aRequest) throws RequestValidationException {
         final TransferByRefV4Operation operation = new TransferByRefV4Operation(this);
         return makeAsyncRequest(
-                operation.buildParameters((long) aEndPointId, aRequest),
+                operation.buildParameters(aEndPointId, aRequest),
                 theApiV4Url + "/transfer-by-ref/",
                 aEndPointId,
                 aRequest.getEndPointGroupId(),
@@ -765,7 +765,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
     public AsyncResponse withdrawalSbpV4(long aEndPointId, WithdrawalSbpV4Request aRequest) throws RequestValidationException, ProcessingException {
         final WithdrawalSbpV4Operation operation = new WithdrawalSbpV4Operation();
         return makeAsyncRequest(
-                operation.buildParameters((long) aEndPointId, aRequest),
+                operation.buildParameters(aEndPointId, aRequest),
                 theApiV4Url + "/withdrawal-sbp/",
                 aEndPointId,
                 aRequest.getEndPointGroupId(),
@@ -994,7 +994,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
             // This parse only checks the value. A missing or non-numeric "paynet-order-id" becomes
             // ProcessingException with the sentinel serial, and the later parse cannot then fail.
             try {
-                final long testOrderId = Long.parseLong(resultMap.get("paynet-order-id"));
+                Long.parseLong(resultMap.get("paynet-order-id"));
             } catch (Exception e) {
                 LOG.error("Error getting pan eligibility status for " + aRequest.getOrderId() + " response is [" + answer + "], error = " + e.getMessage());
                 throw new ProcessingException(createDefaultSerialNumber(), ResponseError.PROCESSOR_INTERNAL_ERROR, "Can't parse response", aRequest.getClientOrderId(), e);
@@ -1932,7 +1932,7 @@ public class PaynetClientServiceImpl extends AbstractFillHelper implements IPayn
             // PROCESSOR_INTERNAL_ERROR, instead of escaping as a bare NumberFormatException. The
             // parse a few lines below cannot fail because of this check.
             try {
-                long testOrderId = Long.parseLong(resultMap.get("paynet-order-id"));
+                Long.parseLong(resultMap.get("paynet-order-id"));
             } catch (Exception e) {
                 LOG.error("Error getting status for " + orderId + " response is [" + answer + "], error = " + e.getMessage());
                 throw new ProcessingException(createDefaultSerialNumber(), ResponseError.PROCESSOR_INTERNAL_ERROR, "Can't parse response", clientOrderId, e);

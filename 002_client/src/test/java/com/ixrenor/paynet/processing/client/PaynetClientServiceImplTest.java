@@ -102,7 +102,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The jobs of PaynetClientServiceImpl, each through a recording IClientHttpService that answers
+ * The calls of PaynetClientServiceImpl, each through a recording IClientHttpService that answers
  * the reply the test sets, and the reply rules they rest on.
  */
 public class PaynetClientServiceImplTest {

@@ -111,9 +111,8 @@ public class DynamicClientResponseParser {
      */
     private Object createInstance(Class<?> aReturnType, UUID serialNumber) {
         try {
-            Constructor<?> defaultConstructor = null;
             try {
-                defaultConstructor = aReturnType.getConstructor();
+                aReturnType.getConstructor();
                 return aReturnType.newInstance();
             } catch (NoSuchMethodException e) {
                 Constructor constructor = aReturnType.getConstructor(UUID.class);
